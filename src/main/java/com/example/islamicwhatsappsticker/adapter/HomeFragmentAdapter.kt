@@ -77,7 +77,7 @@ class HomeFragmentAdapter(
 
             binding.viewAllBtn.setOnClickListener {
 
-                stickerJSONViewModel.setClickedModel(folderList[position])
+                stickerJSONViewModel.clickedModel = folderList[position]
                 adapterCallback.itemClicked()
 
             }

@@ -39,13 +39,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HomeFragment : Fragment(), AdapterCallback {
     private val ADD_PACK = 200
     private val TAG = "AddStickerPackActivity"
     lateinit var myAdapter: HomeFragmentAdapter
-    private val stickerJSONViewModel by viewModel<StickerJSONViewModel>()
+    private val stickerJSONViewModel by sharedViewModel<StickerJSONViewModel>()
     /**
      * Inflated once, on first access, and reused for the life of this fragment instance.
      */
@@ -204,7 +204,7 @@ class HomeFragment : Fragment(), AdapterCallback {
         try {
             // The add intent is launched from the ad callback, so it starts only when that
             // callback runs.
-            InterstitialHandler.getInstance().showInterstitialAd(requireActivity()) {
+            InterstitialHandler.instance.showInterstitialAd(requireActivity()) {
                 launcher.launch(intent)
             }
         } catch (e: ActivityNotFoundException) {
@@ -221,6 +221,8 @@ class HomeFragment : Fragment(), AdapterCallback {
             if (validationError != null) {
                 Log.e(TAG, "Validation failed:$validationError")
             }
+        } else if (result.resultCode == Activity.RESULT_CANCELED) {
+            StickerPackNotAddedMessageFragment().show(childFragmentManager, "sticker_pack_not_added")
         }
     }
 

@@ -35,13 +35,13 @@ import com.example.islamicwhatsappsticker.utils.nativeAd
 import com.example.islamicwhatsappsticker.utils.show
 import com.example.islamicwhatsappsticker.utils.showToast
 import com.example.islamicwhatsappsticker.viewmodel.StickerJSONViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class StickerPackFragment : Fragment() {
     private val TAG = "AddStickerPackActivity"
     private var model: StickerPack? = null
     private lateinit var myAdapter: StickerPackFragmentAdapter
-    private val stickerJSONViewModel: StickerJSONViewModel by viewModel()
+    private val stickerJSONViewModel: StickerJSONViewModel by sharedViewModel()
 
     /**
      * Inflated once per fragment instance, so every onCreateView call returns the same root view.
@@ -62,6 +62,8 @@ class StickerPackFragment : Fragment() {
             if (validationError != null) {
                 Log.e(TAG, "Validation failed:$validationError")
             }
+        } else if (result.resultCode == Activity.RESULT_CANCELED) {
+            StickerPackNotAddedMessageFragment().show(childFragmentManager, "sticker_pack_not_added")
         }
 
         // The button is restyled to the added state, but its click handler stays set.
@@ -203,7 +205,7 @@ class StickerPackFragment : Fragment() {
         try {
             // Here the add intent runs only after the interstitial finishes, while the chooser
             // path launches without one.
-            InterstitialHandler.getInstance().showInterstitialAd(requireActivity()) {
+            InterstitialHandler.instance.showInterstitialAd(requireActivity()) {
             launcher.launch(intent)
             }
 
@@ -234,7 +236,7 @@ class StickerPackFragment : Fragment() {
     // Shows an interstitial on every second call
     private fun showInterstitial(onClosed: (() -> Unit)? = null) {
         if (backButtonAd % 2== 0) {
-            InterstitialHandler.getInstance().showInterstitialAd(requireActivity(), onClosed)
+            InterstitialHandler.instance.showInterstitialAd(requireActivity(), onClosed)
         }
 
 
