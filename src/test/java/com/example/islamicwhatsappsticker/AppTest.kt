@@ -2,6 +2,9 @@ package com.example.islamicwhatsappsticker
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
 import com.example.islamicwhatsappsticker.ui.activities.MainActivity
@@ -10,6 +13,8 @@ import com.example.islamicwhatsappsticker.utils.backButtonAd
 import com.example.islamicwhatsappsticker.utils.nativeAd
 import com.example.islamicwhatsappsticker.utils.nativeAdHome
 import com.example.islamicwhatsappsticker.utils.splashNativeAd
+import org.robolectric.RuntimeEnvironment
+import com.whatsapp.WhatsAppStandIn
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -53,4 +58,21 @@ abstract class AppTest {
     }
 
     fun Activity.view(id: Int): View = findViewById<View>(id)!!
+
+    /** Installs the WhatsApp stand-in as the given WhatsApp package, with its whitelist provider. */
+    fun installWhatsApp(packageName: String): WhatsAppStandIn {
+        val context = RuntimeEnvironment.getApplication()
+        val provider = ProviderInfo().apply {
+            authority = "$packageName.provider.sticker_whitelist_check"
+            name = WhatsAppStandIn::class.java.name
+            this.packageName = packageName
+            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; enabled = true }
+        }
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            this.packageName = packageName
+            applicationInfo = provider.applicationInfo
+            providers = arrayOf(provider)
+        })
+        return Robolectric.buildContentProvider(WhatsAppStandIn::class.java).create(provider).get()
+    }
 }
