@@ -14,6 +14,9 @@ import com.example.islamicwhatsappsticker.utils.nativeAd
 import com.example.islamicwhatsappsticker.utils.nativeAdHome
 import com.example.islamicwhatsappsticker.utils.splashNativeAd
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.whatsapp.WhatsAppStandIn
 import org.junit.After
 import org.junit.runner.RunWith
@@ -34,6 +37,8 @@ abstract class AppTest {
         nativeAdHome = null
         nativeAd = null
         backButtonAd = 0
+        AdLoader.serveNextAd(null)
+        InterstitialAd.serveNextAd(null)
     }
 
     /** The launcher activity that the manifest names, before its 4-second wait. */
@@ -52,12 +57,18 @@ abstract class AppTest {
     /** Drives the main looper while background work (coroutines, Glide, Fresco) posts back to it. */
     fun idle(rounds: Int = 20) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
 
     fun Activity.view(id: Int): View = findViewById<View>(id)!!
+
+    /** Taps "View all" on the home list's item at index. */
+    fun openPack(main: Activity, index: Int = 0) {
+        (main.view(R.id.homeRecycler) as RecyclerView).getChildAt(index).findViewById<View>(R.id.viewAllBtn)!!.performClick()
+        idle()
+    }
 
     /** Installs the WhatsApp stand-in as the given WhatsApp package, with its whitelist provider. */
     fun installWhatsApp(packageName: String): WhatsAppStandIn {
