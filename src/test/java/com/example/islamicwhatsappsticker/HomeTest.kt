@@ -41,5 +41,7 @@ class HomeTest : AppTest() {
         assertEquals(R.drawable.checkicon, shadowOf(added.drawable).createdFromResId)
         assertFalse(added.isClickable)
         assertEquals(R.drawable.plus_square_icon, shadowOf(notAdded.drawable).createdFromResId)
+        openPack(controller.get())
+        assertEquals("Added To WhatsApp", (controller.get().view(R.id.tvWhatsapp) as TextView).text.toString())
     }
 }
