@@ -64,9 +64,14 @@ abstract class AppTest {
 
     fun Activity.view(id: Int): View = findViewById<View>(id)!!
 
+    /** Taps the button with the id on the home list's item at index. */
+    fun tapHomeItem(main: Activity, index: Int, button: Int) {
+        (main.view(R.id.homeRecycler) as RecyclerView).getChildAt(index).findViewById<View>(button)!!.performClick()
+    }
+
     /** Taps "View all" on the home list's item at index. */
     fun openPack(main: Activity, index: Int = 0) {
-        (main.view(R.id.homeRecycler) as RecyclerView).getChildAt(index).findViewById<View>(R.id.viewAllBtn)!!.performClick()
+        tapHomeItem(main, index, R.id.viewAllBtn)
         idle()
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.islamicwhatsappsticker.contentprovider.WhitelistCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,14 +19,10 @@ class WhatsAppTest : AppTest() {
     private val context get() = RuntimeEnvironment.getApplication()
     private val authority = BuildConfig.CONTENT_PROVIDER_AUTHORITY
 
-    private fun tapAdd(main: Activity, index: Int) {
-        (main.view(R.id.homeRecycler) as RecyclerView).getChildAt(index).findViewById<android.view.View>(R.id.addStickerBtn)!!.performClick()
-    }
-
     @Test
     fun withoutWhatsAppTheAddButtonAsksToInstallIt() {
         val main = openMain().get()
-        tapAdd(main, 0)
+        tapHomeItem(main, 0, R.id.addStickerBtn)
         assertEquals("Pack not added, Install WhatsApp", ShadowToast.getTextOfLatestToast())
     }
 
@@ -35,7 +30,7 @@ class WhatsAppTest : AppTest() {
     fun homeAddOffersTheChooserAndWhatsAppAddsThePack() {
         val whatsApp = installWhatsApp(WhitelistCheck.CONSUMER_WHATSAPP_PACKAGE_NAME)
         val main = openMain().get()
-        tapAdd(main, 1)
+        tapHomeItem(main, 1, R.id.addStickerBtn)
         val request = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, request.action)
         val add = request.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
