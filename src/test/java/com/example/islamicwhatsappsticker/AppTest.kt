@@ -76,11 +76,11 @@ abstract class AppTest {
     }
 
     /** Installs the WhatsApp stand-in as the given WhatsApp package, with its whitelist provider. */
-    fun installWhatsApp(packageName: String): WhatsAppStandIn {
+    fun installWhatsApp(packageName: String, standIn: Class<out WhatsAppStandIn> = WhatsAppStandIn::class.java): WhatsAppStandIn {
         val context = RuntimeEnvironment.getApplication()
         val provider = ProviderInfo().apply {
             authority = "$packageName.provider.sticker_whitelist_check"
-            name = WhatsAppStandIn::class.java.name
+            name = standIn.name
             this.packageName = packageName
             applicationInfo = ApplicationInfo().apply { this.packageName = packageName; enabled = true }
         }
@@ -89,6 +89,6 @@ abstract class AppTest {
             applicationInfo = provider.applicationInfo
             providers = arrayOf(provider)
         })
-        return Robolectric.buildContentProvider(WhatsAppStandIn::class.java).create(provider).get()
+        return Robolectric.buildContentProvider(standIn).create(provider).get()
     }
 }

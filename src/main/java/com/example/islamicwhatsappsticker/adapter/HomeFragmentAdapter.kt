@@ -71,7 +71,7 @@ class HomeFragmentAdapter(
                 .into(binding.sticker3)
 
             Glide.with(context)
-                .load(R.drawable.plus_square_icon)
+                .load(if (pack.isWhitelisted) R.drawable.checkicon else R.drawable.plus_square_icon)
                 .into(binding.addStickerBtn)
 
 

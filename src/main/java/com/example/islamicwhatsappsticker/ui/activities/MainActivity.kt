@@ -118,7 +118,7 @@ class MainActivity : AppCompatActivity() {
 
     // Shrinks the main content and shifts it aside while the drawer slides open
     private fun animateNavigationDrawer() {
-        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+        binding.drawerLayout.setDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 // slideOffset runs 0 to 1, so the scale falls from 1 to 0.95. Example: fully open,
                 // drawer 300 px, content 1000 px: translation = -300 - 1000 * 0.05 / 2 = -325.

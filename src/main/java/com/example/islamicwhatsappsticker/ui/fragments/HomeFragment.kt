@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.islamicwhatsappsticker.R
@@ -34,7 +35,6 @@ import com.example.islamicwhatsappsticker.utils.nativeAdHome
 import com.example.islamicwhatsappsticker.utils.show
 import com.example.islamicwhatsappsticker.utils.showToast
 import com.example.islamicwhatsappsticker.viewmodel.StickerJSONViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -102,9 +102,9 @@ class HomeFragment : Fragment(), AdapterCallback {
         // Snapshot the current packs so they can be spread into the vararg call.
         val stickerPackArray: Array<StickerPack> = stickerPackList.toTypedArray()
 
-        // The coroutine resumes on Main, so the adapter is only touched on the UI thread. The
-        // notify is posted so it runs after any pending layout pass.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The coroutine resumes on Main, so the adapter is only touched on the UI thread, and ends
+        // with the view. The notify is posted so it runs after any pending layout pass.
+        viewLifecycleOwner.lifecycleScope.launch {
             val itemsDeferred = async {
                 doInBackground(*stickerPackArray)
             }
@@ -125,14 +125,16 @@ class HomeFragment : Fragment(), AdapterCallback {
     suspend fun doInBackground(vararg stickerPackArray: StickerPack): List<StickerPack> {
 
         // Whitelist checks query WhatsApp's data through the package manager and content resolver,
-        // so they run on the IO dispatcher rather than the main thread.
+        // so they run on the IO dispatcher rather than the main thread, with the context taken
+        // while the fragment is attached.
+        val context = requireContext()
         return withContext(Dispatchers.IO) {
             // Update the whitelist status of each sticker pack
             stickerPackArray.forEach {
                 // Every pack must have a non-null identifier; the !! throws otherwise. The flag is
                 // set on the same StickerPack objects held in stickerPackList, so the returned
                 // list holds those same objects.
-                it.setIsWhitelisted(WhitelistCheck.isWhitelisted(requireContext(), it.identifier!!))
+                it.setIsWhitelisted(WhitelistCheck.isWhitelisted(context, it.identifier!!))
             }
             stickerPackArray.toList() // Return the updated list
         }
@@ -278,7 +280,7 @@ class HomeFragment : Fragment(), AdapterCallback {
             val builder = AlertDialog.Builder(requireContext())
                 .setMessage("PAck not added, update to latest version")
                 .setPositiveButton(R.string.ok) { dialog, which -> dismiss() }
-                .setNeutralButton("PAck not added, update to latest version") { dialog, which -> launchWhatsAppPlayStorePage() }
+                .setNeutralButton("Update WhatsApp") { dialog, which -> launchWhatsAppPlayStorePage() }
             return builder.create()
         }
 

@@ -259,7 +259,7 @@ class StickerPackFragment : Fragment() {
 
 
 
-            builder.setNeutralButton("Pack not added, update to latest version") { dialog, which ->
+            builder.setNeutralButton("Update WhatsApp") { dialog, which ->
                 launchWhatsAppPlayStorePage()
             }
 
