@@ -102,8 +102,7 @@ class MainActivity : AppCompatActivity() {
                     if (navController.currentDestination?.id == R.id.homeFragment) {
                         // Only the rate button sets this flag. Dismissing with Not now keeps the
                         // rating prompt on later backs.
-                        val checkRateValue = sharedPref.getBoolean("setRating", false)
-                        if (checkRateValue) {
+                        if (sharedPref.getBoolean("setRating", false)) {
                             exitDialog()
                         } else {
                             rating()
@@ -141,10 +140,9 @@ class MainActivity : AppCompatActivity() {
         myDialog = Dialog(this)
         myDialog.setContentView(updateView)
         myDialog.setCancelable(true)
-        val dialogWindow = myDialog.window
         // A transparent window lets the layout's own background show instead of the default dialog
         // frame.
-        dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        myDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         myDialog.show()
         // Starts at 4, so pressing the button without touching the bar follows the feedback
         // branch.
@@ -193,8 +191,7 @@ class MainActivity : AppCompatActivity() {
         myDialog = Dialog(this)
         myDialog.setContentView(updateView)
         myDialog.setCancelable(true)
-        val dialogWindow = myDialog.window
-        dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        myDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         myDialog.show()
 
         val btnYes = updateView.findViewById<View>(R.id.btnYes) as Button
