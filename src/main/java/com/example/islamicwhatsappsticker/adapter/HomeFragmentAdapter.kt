@@ -39,14 +39,14 @@ class HomeFragmentAdapter(
         // Expects the pack to hold at least three stickers, since indexes 0 to 2 are read
         // unconditionally.
         fun bindData(position: Int) {
-            var pack = folderList[position]
+            val pack = folderList[position]
 
             binding.packName.setText(pack.name)
 
             Glide.with(context)
                 .load(
                     StickerPackLoader.getStickerAssetUri(
-                        pack!!.identifier,
+                        pack.identifier,
                         pack.stickers?.get(0)?.imageFileName
                     )
                 )
@@ -55,7 +55,7 @@ class HomeFragmentAdapter(
             Glide.with(context)
                 .load(
                     StickerPackLoader.getStickerAssetUri(
-                        pack!!.identifier,
+                        pack.identifier,
                         pack.stickers?.get(1)?.imageFileName
                     )
                 )
@@ -64,7 +64,7 @@ class HomeFragmentAdapter(
             Glide.with(context)
                 .load(
                     StickerPackLoader.getStickerAssetUri(
-                        pack!!.identifier,
+                        pack.identifier,
                         pack.stickers?.get(2)?.imageFileName
                     )
                 )
