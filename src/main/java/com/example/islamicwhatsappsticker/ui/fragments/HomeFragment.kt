@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.islamicwhatsappsticker.BuildConfig
 import com.example.islamicwhatsappsticker.R
 import com.example.islamicwhatsappsticker.adapter.HomeFragmentAdapter
 import com.example.islamicwhatsappsticker.ads.InterstitialHandler
@@ -265,7 +266,7 @@ class HomeFragment : Fragment(), AdapterCallback {
         )
         intent.putExtra(
             "sticker_pack_authority",
-            "com.muslims.islamicstickers.stickers.stickercontentprovider"
+            BuildConfig.CONTENT_PROVIDER_AUTHORITY
         )
 
         intent.putExtra("sticker_pack_name", stickerPackName)

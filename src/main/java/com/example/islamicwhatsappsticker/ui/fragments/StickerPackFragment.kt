@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.islamicwhatsappsticker.BuildConfig
 import com.example.islamicwhatsappsticker.R
 import com.example.islamicwhatsappsticker.adapter.StickerPackFragmentAdapter
 import com.example.islamicwhatsappsticker.ads.InterstitialHandler
@@ -228,7 +229,7 @@ class StickerPackFragment : Fragment() {
         intent.action = "com.whatsapp.intent.action.ENABLE_STICKER_PACK"
         intent.putExtra(EXTRA_STICKER_PACK_ID, identifier)
         // Tells WhatsApp which content provider authority to query for this pack's stickers.
-        intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "com.muslims.islamicstickers.stickers.stickercontentprovider")
+        intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, BuildConfig.CONTENT_PROVIDER_AUTHORITY)
         intent.putExtra(EXTRA_STICKER_PACK_NAME, stickerPackName)
         return intent
     }
