@@ -280,17 +280,14 @@ class HomeFragment : Fragment(), AdapterCallback {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder = AlertDialog.Builder(requireContext())
                 .setMessage("PAck not added, update to latest version")
-                .setPositiveButton(R.string.ok) { dialog, which -> dismiss() }
-                .setNeutralButton("Update WhatsApp") { dialog, which -> launchWhatsAppPlayStorePage() }
+                .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
+                .setNeutralButton("Update WhatsApp") { _, _ -> launchWhatsAppPlayStorePage() }
             return builder.create()
         }
 
         private fun launchWhatsAppPlayStorePage() {
-            val activity: Activity? = activity
             // activity is null once the dialog is detached, and nothing is launched then.
-            if (activity == null) {
-                return
-            }
+            activity ?: return
             val pm = requireContext().packageManager
             val isConsumerWhatsAppInstalled = WhitelistCheck.isPackageInstalled(
                 WhitelistCheck.CONSUMER_WHATSAPP_PACKAGE_NAME,

@@ -253,14 +253,14 @@ class StickerPackFragment : Fragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder = AlertDialog.Builder(requireContext())
                 .setMessage("Pack not added, update to latest version")
-                .setPositiveButton(R.string.ok) { dialog, which ->
+                .setPositiveButton(R.string.ok) { _, _ ->
                     dismiss()
                 }
 
 
 
 
-            builder.setNeutralButton("Update WhatsApp") { dialog, which ->
+            builder.setNeutralButton("Update WhatsApp") { _, _ ->
                 launchWhatsAppPlayStorePage()
             }
 
