@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -37,7 +36,6 @@ import com.example.islamicwhatsappsticker.utils.show
 import com.example.islamicwhatsappsticker.utils.showToast
 import com.example.islamicwhatsappsticker.viewmodel.StickerJSONViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -106,10 +104,7 @@ class HomeFragment : Fragment(), AdapterCallback {
         // The coroutine resumes on Main, so the adapter is only touched on the UI thread, and ends
         // with the view. The notify is posted so it runs after any pending layout pass.
         viewLifecycleOwner.lifecycleScope.launch {
-            val itemsDeferred = async {
-                doInBackground(*stickerPackArray)
-            }
-            val items = itemsDeferred.await()
+            val items = doInBackground(*stickerPackArray)
             myAdapter.setData(ArrayList(items))
             binding.homeRecycler.post { myAdapter.notifyDataSetChanged() }
         }
