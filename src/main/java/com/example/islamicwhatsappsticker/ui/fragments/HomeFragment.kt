@@ -322,9 +322,9 @@ class HomeFragment : Fragment(), AdapterCallback {
      */
     private fun loadAds(adView: FrameLayout?, adId: String) {
         adView?.let {
-            activity?.let { ab ->
+            activity?.let { hostActivity ->
                 NativeAdHandler.loadAndShowNativeAd(
-                    ab, it, true, adId,nativeAdHome
+                    hostActivity, it, true, adId,nativeAdHome
                 ) { nativeAd ->
                     nativeAdHome = nativeAd
                 }
