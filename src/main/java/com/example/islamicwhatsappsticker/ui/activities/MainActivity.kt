@@ -134,11 +134,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun rating() {
-        val updateView = layoutInflater.inflate(R.layout.rate_us_dialog, null)
+        val dialogView = layoutInflater.inflate(R.layout.rate_us_dialog, null)
         // myDialog is replaced on each call, so it always refers to the most recently shown
         // dialog.
         myDialog = Dialog(this)
-        myDialog.setContentView(updateView)
+        myDialog.setContentView(dialogView)
         myDialog.setCancelable(true)
         // A transparent window lets the layout's own background show instead of the default dialog
         // frame.
@@ -147,9 +147,9 @@ class MainActivity : AppCompatActivity() {
         // Starts at 4, so pressing the button without touching the bar follows the feedback
         // branch.
         var mRating = 4.0F
-        val rateBtn = updateView.findViewById<View>(R.id.rateBtn) as Button
-        val notNowBtn = updateView.findViewById<View>(R.id.notNowBtn) as Button
-        val ratingBar = updateView.findViewById<View>(R.id.ratingBar) as RatingBar
+        val rateBtn = dialogView.findViewById<View>(R.id.rateBtn) as Button
+        val notNowBtn = dialogView.findViewById<View>(R.id.notNowBtn) as Button
+        val ratingBar = dialogView.findViewById<View>(R.id.ratingBar) as RatingBar
 
         ratingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
@@ -187,15 +187,15 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun exitDialog() {
-        val updateView = layoutInflater.inflate(R.layout.exitdialog, null)
+        val dialogView = layoutInflater.inflate(R.layout.exitdialog, null)
         myDialog = Dialog(this)
-        myDialog.setContentView(updateView)
+        myDialog.setContentView(dialogView)
         myDialog.setCancelable(true)
         myDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         myDialog.show()
 
-        val btnYes = updateView.findViewById<View>(R.id.btnYes) as Button
-        val btnNo = updateView.findViewById<View>(R.id.btnNo) as Button
+        val btnYes = dialogView.findViewById<View>(R.id.btnYes) as Button
+        val btnNo = dialogView.findViewById<View>(R.id.btnNo) as Button
 
         btnYes.setOnClickListener {
             finish()
